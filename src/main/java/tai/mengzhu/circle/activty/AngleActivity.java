@@ -18,7 +18,6 @@ import com.quexin.pickmedialib.utils.permission.PermissionHelper;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.AngleMeter;
 import tai.mengzhu.circle.ad.AdActivity;
 
@@ -38,10 +37,10 @@ public final class AngleActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findCachedView(R$id.angle_topbar)).setTitle("量角器");
-        ((QMUITopBarLayout) this.findCachedView(R$id.angle_topbar)).addLeftBackImageButton().setOnClickListener((v) -> finish());
+        ((QMUITopBarLayout) this.findCachedView(R.id.angle_topbar)).setTitle("量角器");
+        ((QMUITopBarLayout) this.findCachedView(R.id.angle_topbar)).addLeftBackImageButton().setOnClickListener((v) -> finish());
 
-        ((SwitchCompat) this.findCachedView(R$id.camera_switch)).setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
+        ((SwitchCompat) this.findCachedView(R.id.camera_switch)).setOnCheckedChangeListener((CompoundButton buttonView, boolean isChecked) -> {
             if (isChecked) {
                 // The preview starts only after CAMERA is granted; a denial goes to the helper's
                 // default handling, and the switch stays on.
@@ -58,7 +57,7 @@ public final class AngleActivity extends AdActivity {
                 }, Manifest.permission.CAMERA);
             } else {
                 // Switching off only hides the preview; the camera stays open until onDestroy.
-                TextureView textureView = (TextureView) this.findCachedView(R$id.texture_view);
+                TextureView textureView = (TextureView) this.findCachedView(R.id.texture_view);
                 textureView.setVisibility(View.INVISIBLE);
             }
         });
@@ -66,13 +65,13 @@ public final class AngleActivity extends AdActivity {
 
     @RequiresApi(21)
     private final void showCameraPreview() {
-        TextureView textureView = (TextureView) this.findCachedView(R$id.texture_view);
+        TextureView textureView = (TextureView) this.findCachedView(R.id.texture_view);
         textureView.setVisibility(View.VISIBLE);
 
         // The meter is created and opened only on the first call; later calls just make the view
         // visible again, so toggling never reopens the camera.
         if (angleMeter == null) {
-            TextureView textureView2 = (TextureView) this.findCachedView(R$id.texture_view);
+            TextureView textureView2 = (TextureView) this.findCachedView(R.id.texture_view);
             angleMeter = new AngleMeter(this, textureView2);
 
             if (angleMeter != null) {

@@ -10,7 +10,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.CompassSensor;
 import tai.mengzhu.circle.ad.AdActivity;
 
@@ -31,8 +30,8 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
 
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) this.findCachedView(R$id.compass_topbar)).setTitle("指南针");
-        ((QMUITopBarLayout) this.findCachedView(R$id.compass_topbar)).addLeftBackImageButton().setOnClickListener((v)  -> finish());
+        ((QMUITopBarLayout) this.findCachedView(R.id.compass_topbar)).setTitle("指南针");
+        ((QMUITopBarLayout) this.findCachedView(R.id.compass_topbar)).addLeftBackImageButton().setOnClickListener((v)  -> finish());
 
         compassSensor = new CompassSensor(context);
         if (compassSensor != null) {
@@ -51,7 +50,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
         RotateAnimation rotateAnimation = new RotateAnimation(lastAzimuth, finalAzimuth, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(200L);
 
-        ((ImageView) this.findCachedView(R$id.compass_image)).startAnimation(rotateAnimation);
+        ((ImageView) this.findCachedView(R.id.compass_image)).startAnimation(rotateAnimation);
         lastAzimuth = finalAzimuth;
 
         StringBuilder sb = new StringBuilder();
@@ -81,7 +80,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
             direction = "西北";
         }
         sb.append(direction);
-        TextView textView = (TextView) this.findCachedView(R$id.tv_compass);
+        TextView textView = (TextView) this.findCachedView(R.id.tv_compass);
         textView.setText(sb.toString());
 
     }

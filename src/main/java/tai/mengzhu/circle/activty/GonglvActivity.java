@@ -50,7 +50,7 @@ public class GonglvActivity extends AdActivity {
         rv.setAdapter(adapter);
         // subList requires at least 60 articles, or it throws IndexOutOfBoundsException. It is a
         // view over the repository list, not a copy.
-        adapter.X(ArticleRepository.getArticles().subList(0,60));
+        adapter.setList(ArticleRepository.getArticles().subList(0,60));
 
 
         adapter.setOnItemClickListener(new OnItemClickListener() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guoaodhiwadh.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ColorAdapter extends BaseCheckPositionAdapter<Integer, BaseVi
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         // The checked swatch uses 28 and the rest use 24. The height is set on every bind so a
         // recycled view keeps no old size.
-        layoutParams.height = f_2.a(getContext(), getPosition(item) == checkedPosition ? 28 : 24);
+        layoutParams.height = QMUIDisplayHelper.dp2px(getContext(), getPosition(item) == checkedPosition ? 28 : 24);
         view.setLayoutParams(layoutParams);
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.guoaodhiwadh.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -25,11 +25,11 @@ public class PsAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     }
 
     /**
-     * The value is scaled by f_2.a before use. Each call adds another decoration, so repeated
+     * The value is scaled by QMUIDisplayHelper.dp2px before use. Each call adds another decoration, so repeated
      * calls stack the spacing. The adapter must already be attached to a RecyclerView.
      */
     public void setItemSpacing(int itemSpacing) {
-        itemSpacing = f_2.a(getContext(), itemSpacing);
+        itemSpacing = QMUIDisplayHelper.dp2px(getContext(), itemSpacing);
         // A separate copy is needed because the anonymous class can only capture an effectively
         // final local.
         int finalItemSpacing = itemSpacing;

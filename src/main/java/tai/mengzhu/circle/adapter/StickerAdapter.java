@@ -20,12 +20,12 @@ public class StickerAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        // Each Integer item is passed to Glide directly as the load source, with
-        // R.mipmap.ic_launcher passed to Q.
+        // Each Integer item is passed to Glide directly as the load source, centre-cropped, with
+        // R.mipmap.ic_launcher as the placeholder.
         Glide.with(getContext())
                 .load(item)
-                .c()
-                .Q(R.mipmap.ic_launcher)
+                .centerCrop()
+                .placeholder(R.mipmap.ic_launcher)
                 .into((ImageView) helper.findView(R.id.iv_item));
     }
 
