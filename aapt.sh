@@ -1,7 +1,6 @@
 #!/bin/bash
-# Build step (run by Maven in generate-sources): unpacks the AAR dependencies, puts their classes
-# on the class path, links the app's and the libraries' resources with Debian's aapt into R
-# classes and a resource apk, and tells Robolectric where to find them.
+# Run by Maven before compiling: unpacks the AARs, puts their classes on the class path, links all
+# resources with Debian's aapt into R classes and an apk, and points Robolectric at them.
 set -e
 T=target
 RES=(-S src/main/res)

@@ -18,8 +18,15 @@ public class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
 
+    /**
+     * Called by the Application; a database opened for an earlier context is closed.
+     */
     public static void initialize(Context appContext) {
         context = appContext.getApplicationContext();
+        if (database != null) {
+            database.close();
+            database = null;
+        }
     }
 
     /**

@@ -9,6 +9,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Surface;
 import android.view.TextureView;
 
@@ -24,6 +26,7 @@ import java.util.Collections;
 public class AngleMeter implements TextureView.SurfaceTextureListener {
     private final Activity activity;
     private final TextureView textureView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private SurfaceTexture surfaceTexture;
     private CameraDevice cameraDevice;
     private CameraCaptureSession captureSession;
@@ -38,8 +41,7 @@ public class AngleMeter implements TextureView.SurfaceTextureListener {
      */
     public void openCamera() {
         if (textureView.isAvailable()) {
-            surfaceTexture = textureView.getSurfaceTexture();
-            open();
+            onSurfaceTextureAvailable(textureView.getSurfaceTexture(), textureView.getWidth(), textureView.getHeight());
         } else {
             textureView.setSurfaceTextureListener(this);
         }
@@ -56,7 +58,9 @@ public class AngleMeter implements TextureView.SurfaceTextureListener {
         }
     }
 
-    private void open() {
+    @Override
+    public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
+        surfaceTexture = surface;
         CameraManager manager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
         try {
             String[] ids = manager.getCameraIdList();
@@ -68,7 +72,6 @@ public class AngleMeter implements TextureView.SurfaceTextureListener {
                 Integer facing = manager.getCameraCharacteristics(id).get(CameraCharacteristics.LENS_FACING);
                 if (facing != null && facing == CameraCharacteristics.LENS_FACING_BACK) {
                     cameraId = id;
-                    break;
                 }
             }
             manager.openCamera(cameraId, new CameraDevice.StateCallback() {
@@ -87,7 +90,7 @@ public class AngleMeter implements TextureView.SurfaceTextureListener {
                 public void onError(@NonNull CameraDevice camera, int error) {
                     closeCamera();
                 }
-            }, null);
+            }, handler);
         } catch (CameraAccessException | SecurityException e) {
             closeCamera();
         }
@@ -97,19 +100,15 @@ public class AngleMeter implements TextureView.SurfaceTextureListener {
         try {
             surfaceTexture.setDefaultBufferSize(textureView.getWidth(), textureView.getHeight());
             Surface surface = new Surface(surfaceTexture);
-            CaptureRequest.Builder builder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
-            builder.addTarget(surface);
+            CaptureRequest.Builder request = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW);
+            request.addTarget(surface);
             cameraDevice.createCaptureSession(Collections.singletonList(surface), new CameraCaptureSession.StateCallback() {
                 @Override
                 public void onConfigured(@NonNull CameraCaptureSession session) {
-                    if (cameraDevice == null) {
-                        session.close();
-                        return;
-                    }
                     captureSession = session;
                     try {
-                        session.setRepeatingRequest(builder.build(), null, null);
-                    } catch (CameraAccessException e) {
+                        session.setRepeatingRequest(request.build(), null, handler);
+                    } catch (CameraAccessException | IllegalStateException e) {
                         closeCamera();
                     }
                 }
@@ -118,16 +117,10 @@ public class AngleMeter implements TextureView.SurfaceTextureListener {
                 public void onConfigureFailed(@NonNull CameraCaptureSession session) {
                     closeCamera();
                 }
-            }, null);
+            }, handler);
         } catch (CameraAccessException e) {
             closeCamera();
         }
-    }
-
-    @Override
-    public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-        surfaceTexture = surface;
-        open();
     }
 
     @Override

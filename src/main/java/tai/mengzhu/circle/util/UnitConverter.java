@@ -13,12 +13,9 @@ public class UnitConverter {
         EG_KG("千克", "kg", "1000"),
         EG_G("克", "g", "1"),
         EG_MG("毫克", "mg", "0.001"),
-        EG_UG("微克", "μg", "0.000001"),
         EG_JIN("斤", "斤", "500"),
-        EG_LIANG("两", "两", "50"),
         EG_LB("磅", "lb", "453.59237"),
-        EG_OZ("盎司", "oz", "28.349523125"),
-        EG_CT("克拉", "ct", "0.2");
+        EG_OZ("盎司", "oz", "28.349523125");
 
         private final String displayName;
         private final String symbol;
