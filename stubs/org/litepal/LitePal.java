@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Stand-in for the LitePal ORM (not served by a registry): each model class is a table in one
@@ -17,6 +19,7 @@ import java.util.List;
 public class LitePal {
     private static Context context;
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     /**
      * Called by the Application; a database opened for an earlier context is closed.
@@ -26,6 +29,7 @@ public class LitePal {
         if (database != null) {
             database.close();
             database = null;
+            tables.clear();
         }
     }
 
@@ -41,11 +45,12 @@ public class LitePal {
      */
     public static <T> List<T> findAll(Class<T> modelClass) {
         List<T> list = new ArrayList<>();
+        List<Field> columns = columns(modelClass);
         try (Cursor cursor = database(modelClass).query(modelClass.getSimpleName(), null, null, null, null, null, "id")) {
             while (cursor.moveToNext()) {
                 T model = modelClass.newInstance();
                 modelClass.getField("id").setLong(model, cursor.getLong(cursor.getColumnIndexOrThrow("id")));
-                for (Field field : columns(modelClass)) {
+                for (Field field : columns) {
                     field.set(model, cursor.getString(cursor.getColumnIndexOrThrow(field.getName())));
                 }
                 list.add(model);
@@ -75,6 +80,9 @@ public class LitePal {
     public static synchronized SQLiteDatabase database(Class<?> modelClass) {
         if (database == null) {
             database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        }
+        if (!tables.add(modelClass)) {
+            return database;
         }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + modelClass.getSimpleName() + " (id INTEGER PRIMARY KEY AUTOINCREMENT");
         for (Field field : columns(modelClass)) {
