@@ -118,6 +118,8 @@ public class ToolsTest {
             shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).build());
         }
         assertEquals("90°东", heading.getText().toString());
+        // The dial stays turned once the animation ends.
+        assertTrue(controller.get().findViewById(R.id.compass_image).getAnimation().getFillAfter());
 
         controller.pause();
         assertFalse(shadowOf(sensors).hasListener((SensorEventListener) getField(controller.get(), "compassSensor")));

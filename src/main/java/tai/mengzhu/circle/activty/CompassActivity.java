@@ -49,6 +49,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
         // Both pivots are relative to the image, at its centre (0.5, 0.5).
         RotateAnimation rotateAnimation = new RotateAnimation(lastAzimuth, finalAzimuth, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setDuration(200L);
+        rotateAnimation.setFillAfter(true);
 
         ((ImageView) this.findCachedView(R.id.compass_image)).startAnimation(rotateAnimation);
         lastAzimuth = finalAzimuth;
