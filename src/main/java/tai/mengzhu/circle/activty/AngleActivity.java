@@ -82,17 +82,17 @@ public final class AngleActivity extends AdActivity {
     }
 
     // Looks up each view once and caches it by id.
-    public View findCachedView(int i2) {
+    public View findCachedView(int id) {
         // The map is created on first lookup. A missing id stores null, so later calls for it
         // query the view tree again.
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache.get(i2);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i2);
-            this.viewCache.put(i2, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
         return view;

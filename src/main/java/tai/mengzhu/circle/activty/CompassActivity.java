@@ -87,15 +87,15 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
     }
 
     // Looks up each view once and caches it by id.
-    public View findCachedView(int i2) {
+    public View findCachedView(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache.get(i2);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
-            view = this.findViewById(i2);
-            this.viewCache.put(i2, view);
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
         }
 
         return view;
