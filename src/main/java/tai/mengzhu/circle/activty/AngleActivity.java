@@ -63,7 +63,7 @@ public final class AngleActivity extends AdActivity {
         });
     }
 
-    @RequiresApi(21)
+    @RequiresApi(VERSION_CODES.LOLLIPOP)
     private final void showCameraPreview() {
         TextureView textureView = (TextureView) this.findCachedView(R.id.texture_view);
         textureView.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,8 +47,8 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
         float finalAzimuth = -azimuth;
 
         // Each animation starts where the previous one ended, so updates follow on without a jump.
-        // Both pivots are relative to the image, at its centre (0.5, 0.5).
-        RotateAnimation rotateAnimation = new RotateAnimation(lastAzimuth, finalAzimuth, 1, 0.5f, 1, 0.5f);
+        // Both pivots are at the image's centre.
+        RotateAnimation rotateAnimation = new RotateAnimation(lastAzimuth, finalAzimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(200L);
         rotateAnimation.setFillAfter(true);
 
