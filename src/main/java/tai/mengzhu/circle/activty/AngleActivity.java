@@ -57,8 +57,7 @@ public final class AngleActivity extends AdActivity {
                 }, Manifest.permission.CAMERA);
             } else {
                 // Switching off only hides the preview; the camera stays open until onDestroy.
-                TextureView textureView = (TextureView) this.findCachedView(R.id.texture_view);
-                textureView.setVisibility(View.INVISIBLE);
+                this.findCachedView(R.id.texture_view).setVisibility(View.INVISIBLE);
             }
         });
     }
@@ -71,12 +70,8 @@ public final class AngleActivity extends AdActivity {
         // The meter is created and opened only on the first call; later calls just make the view
         // visible again, so toggling never reopens the camera.
         if (angleMeter == null) {
-            TextureView textureView2 = (TextureView) this.findCachedView(R.id.texture_view);
-            angleMeter = new AngleMeter(this, textureView2);
-
-            if (angleMeter != null) {
-                angleMeter.openCamera();
-            }
+            angleMeter = new AngleMeter(this, textureView);
+            angleMeter.openCamera();
         }
 
     }
@@ -104,8 +99,7 @@ public final class AngleActivity extends AdActivity {
 
         // Request code 1025: check the camera permission again on return.
         if (requestCode == 1025) {
-            boolean b = PermissionUtils.isGranted(baseActivity, Manifest.permission.CAMERA);
-            if (b) {
+            if (PermissionUtils.isGranted(baseActivity, Manifest.permission.CAMERA)) {
                 showCameraPreview();
             }
         }

@@ -3,7 +3,6 @@ package tai.mengzhu.circle.activty;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.guoaodhiwadh.R;
@@ -35,9 +34,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
         ((QMUITopBarLayout) this.findCachedView(R.id.compass_topbar)).addLeftBackImageButton().setOnClickListener((v)  -> finish());
 
         compassSensor = new CompassSensor(context);
-        if (compassSensor != null) {
-            compassSensor.setListener(this);
-        }
+        compassSensor.setListener(this);
     }
 
     private final void updateDirection(float azimuth) {
@@ -52,7 +49,7 @@ public final class CompassActivity extends AdActivity implements CompassSensor.C
         rotateAnimation.setDuration(200L);
         rotateAnimation.setFillAfter(true);
 
-        ((ImageView) this.findCachedView(R.id.compass_image)).startAnimation(rotateAnimation);
+        this.findCachedView(R.id.compass_image).startAnimation(rotateAnimation);
         lastAzimuth = finalAzimuth;
 
         StringBuilder sb = new StringBuilder();

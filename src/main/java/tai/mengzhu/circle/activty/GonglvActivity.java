@@ -58,7 +58,7 @@ public class GonglvActivity extends AdActivity {
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The item is read from the activity's adapter field, because the callback
                 // parameter with the same name hides it.
-                ArticleModel articleModel = (ArticleModel) GonglvActivity.this.adapter.getItem(position);
+                ArticleModel articleModel = GonglvActivity.this.adapter.getItem(position);
                 ArticleDetailActivity.start(context, articleModel);
             }
         });

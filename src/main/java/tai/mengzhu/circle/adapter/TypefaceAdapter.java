@@ -20,7 +20,7 @@ public final class TypefaceAdapter extends BaseCheckPositionAdapter<Typeface, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, Typeface item) {
-        TextView tvText = (TextView) holder.getView(R.id.tv_item);
+        TextView tvText = holder.getView(R.id.tv_item);
         int iconid, color;
         tvText.setTypeface(item);
         // Background and text color are set in both branches, so a recycled row never keeps the
