@@ -9,6 +9,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
@@ -22,7 +23,7 @@ import java.util.Collections;
 /**
  * Streams the back camera's preview into a TextureView through Camera2. The caller holds CAMERA.
  */
-@RequiresApi(21)
+@RequiresApi(Build.VERSION_CODES.LOLLIPOP)
 public class AngleMeter implements TextureView.SurfaceTextureListener {
     private final Activity activity;
     private final TextureView textureView;
